@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.dlm.transform
 
 import aws.sdk.kotlin.services.dlm.model.DlmException
+import aws.sdk.kotlin.services.dlm.serde.ResourceNotFoundExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -27,7 +28,7 @@ internal suspend fun throwUpdateLifecyclePolicyError(context: ExecutionContext, 
         "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DlmException(errorDetails.message)
     }
     // Metadata is attached after the branch is chosen, so every thrown exception carries it.

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.dlm.transform
 
 import aws.sdk.kotlin.services.dlm.model.UpdateLifecyclePolicyRequest
+import aws.sdk.kotlin.services.dlm.serde.serializePolicyDetailsDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.dlm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class EventSource private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): EventSource = Builder().apply(block).build()
+    }
+
+    public override fun toString(): String = "EventSource()"
+
+    public override fun hashCode(): Int = javaClass.hashCode()
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): EventSource = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: EventSource) : this()
+
+        @PublishedApi
+        internal fun build(): EventSource = EventSource(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

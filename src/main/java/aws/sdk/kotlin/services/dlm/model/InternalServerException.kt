@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.dlm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class InternalServerException private constructor(builder: Builder) : DlmException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): InternalServerException = Builder().apply(block).build()
+    }
+
+    public override fun toString(): String = buildString {
+        append("InternalServerException(")
+        append("message=$message")
+        append(")")
+    }
+
+    public override fun hashCode(): Int = message.hashCode()
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as InternalServerException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): InternalServerException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: InternalServerException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

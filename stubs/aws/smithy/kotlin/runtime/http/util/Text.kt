@@ -1,0 +1,9 @@
+// Stand-in for the client runtime: percent-encoding of a URI path label.
+package aws.smithy.kotlin.runtime.http.util
+
+private const val UNRESERVED = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~"
+
+public fun String.encodeLabel(): String = encodeToByteArray().joinToString("") { byte ->
+    val c = (byte.toInt() and 0xff).toChar()
+    if (c in UNRESERVED) c.toString() else "%%%02X".format(byte.toInt() and 0xff)
+}
