@@ -85,7 +85,8 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
             return null
         }
         val name = reader.nextName()
-        return structs.last().fields.find { it.serialName.name == name }?.index ?: -1
+        val fields = structs.last().fields
+        return fields.find { it.serialName.name == name }?.index ?: fields.size
     }
 
     override fun skipValue() {

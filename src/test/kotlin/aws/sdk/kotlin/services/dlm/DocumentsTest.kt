@@ -71,7 +71,10 @@ class DocumentsTest {
 
     @Test
     fun policyDetailsSkipsUnknownKeysAndRejectsNullElements() {
-        assertEquals(PolicyDetails { copyTags = true }, readPolicyDetails("""{"Unknown":{"a":[1,{"b":null}]},"CopyTags":true}"""))
+        assertEquals(
+            PolicyDetails { copyTags = true; eventSource = EventSource {} },
+            readPolicyDetails("""{"Unknown":{"a":[1,{"b":null}]},"EventSource":{"Type":"MANAGED_CWE"},"CopyTags":true}"""),
+        )
         assertFailsWith<DeserializationException> { readPolicyDetails("""{"TargetTags":[{"Key":"k"},null]}""") }
     }
 

@@ -14,6 +14,7 @@ import aws.sdk.kotlin.services.dlm.model.Schedule
 import aws.sdk.kotlin.services.dlm.model.SettablePolicyStateValues
 import aws.sdk.kotlin.services.dlm.model.Tag
 import aws.sdk.kotlin.services.dlm.model.UpdateLifecyclePolicyRequest
+import aws.sdk.kotlin.services.dlm.model.UpdateLifecyclePolicyResponse
 import aws.sdk.kotlin.services.dlm.transform.CreateLifecyclePolicyOperationDeserializer
 import aws.sdk.kotlin.services.dlm.transform.CreateLifecyclePolicyOperationSerializer
 import aws.sdk.kotlin.services.dlm.transform.UpdateLifecyclePolicyOperationDeserializer
@@ -118,7 +119,7 @@ class OperationsTest {
 
     @Test
     fun updateAnswerIsEmptyOrResourceNotFound() = runBlocking {
-        UpdateLifecyclePolicyOperationDeserializer().deserialize(context, call(200, "{}"))
+        assertEquals(UpdateLifecyclePolicyResponse {}, UpdateLifecyclePolicyOperationDeserializer().deserialize(context, call(200, "{}")))
         val notFound = assertFailsWith<ResourceNotFoundException> {
             UpdateLifecyclePolicyOperationDeserializer().deserialize(context, call(404, """{"Message":"no policy"}""", "ResourceNotFoundException"))
         }
