@@ -4,6 +4,6 @@ package aws.smithy.kotlin.runtime.http.util
 private const val UNRESERVED = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~"
 
 public fun String.encodeLabel(): String = encodeToByteArray().joinToString("") { byte ->
-    val c = (byte.toInt() and 0xff).toChar()
-    if (c in UNRESERVED) c.toString() else "%%%02X".format(byte.toInt() and 0xff)
+    val b = byte.toInt() and 0xff
+    if (b.toChar() in UNRESERVED) b.toChar().toString() else "%%%02X".format(b)
 }

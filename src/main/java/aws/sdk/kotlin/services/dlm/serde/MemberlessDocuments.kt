@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 // These shapes have no member, so each is written as an empty object and every key read is skipped.
-private fun serializeMemberlessDocument(serializer: Serializer) {
+internal fun serializeMemberlessDocument(serializer: Serializer) {
     serializer.serializeStruct(SdkObjectDescriptor.build {}) {}
 }
 
