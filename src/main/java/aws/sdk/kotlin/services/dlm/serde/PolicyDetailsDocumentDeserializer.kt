@@ -106,15 +106,11 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                 EXTENDDELETION_DESCRIPTOR.index -> builder.extendDeletion = deserializeBoolean()
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = deserializeParametersDocument(deserializer)
                 POLICYLANGUAGE_DESCRIPTOR.index -> {
-                    val col2 = deserializeString()
                     // The enum is read as a plain string and then mapped with fromValue. Each enum
                     // field below works the same way.
-                    builder.policyLanguage = PolicyLanguageValues.fromValue(col2)
+                    builder.policyLanguage = PolicyLanguageValues.fromValue(deserializeString())
                 }
-                POLICYTYPE_DESCRIPTOR.index -> {
-                    val col3 = deserializeString()
-                    builder.policyType = PolicyTypeValues.fromValue(col3)
-                }
+                POLICYTYPE_DESCRIPTOR.index -> builder.policyType = PolicyTypeValues.fromValue(deserializeString())
                 RESOURCELOCATIONS_DESCRIPTOR.index -> {
                     val col4 = mutableListOf<ResourceLocationValues>()
                     deserializer.deserializeList(RESOURCELOCATIONS_DESCRIPTOR) {
@@ -124,17 +120,13 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                             }
                             // Each element is read as a string and mapped one by one, so the list
                             // keeps the wire order.
-                            val col5 = deserializeString()
-                            val el0: ResourceLocationValues = ResourceLocationValues.fromValue(col5)
+                            val el0: ResourceLocationValues = ResourceLocationValues.fromValue(deserializeString())
                             col4.add(el0)
                         }
                     }
                     builder.resourceLocations = col4
                 }
-                RESOURCETYPE_DESCRIPTOR.index -> {
-                    val col6 = deserializeString()
-                    builder.resourceType = ResourceTypeValues.fromValue(col6)
-                }
+                RESOURCETYPE_DESCRIPTOR.index -> builder.resourceType = ResourceTypeValues.fromValue(deserializeString())
                 RESOURCETYPES_DESCRIPTOR.index -> {
                     val col7 = mutableListOf<ResourceTypeValues>()
                     deserializer.deserializeList(RESOURCETYPES_DESCRIPTOR) {
@@ -142,8 +134,7 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'ResourceTypes'.")
                             }
-                            val col8 = deserializeString()
-                            val el0: ResourceTypeValues = ResourceTypeValues.fromValue(col8)
+                            val el0: ResourceTypeValues = ResourceTypeValues.fromValue(deserializeString())
                             col7.add(el0)
                         }
                     }

@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        call.response
-
         val builder = ResourceNotFoundException.Builder()
         // With no body, the exception is still built from an empty builder.
         if (payload != null) {

@@ -8,14 +8,11 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class UpdateLifecyclePolicyOperationDeserializer : HttpDeserialize<UpdateLifecyclePolicyResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateLifecyclePolicyResponse {
-        val response = call.response
         // throwUpdateLifecyclePolicyError returns Nothing, so a non-success status never reaches
         // the builder.
-        if (!response.status.isSuccess()) throwUpdateLifecyclePolicyError(context, call)
+        if (!call.response.status.isSuccess()) throwUpdateLifecyclePolicyError(context, call)
 
         // No field is read from a success body; the response is always built empty.
-        val builder = UpdateLifecyclePolicyResponse.Builder()
-
-        return builder.build()
+        return UpdateLifecyclePolicyResponse.Builder().build()
     }
 }
