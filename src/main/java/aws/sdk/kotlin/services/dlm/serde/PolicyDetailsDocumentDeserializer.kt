@@ -89,17 +89,17 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                 COPYTAGS_DESCRIPTOR.index -> builder.copyTags = deserializeBoolean()
                 CREATEINTERVAL_DESCRIPTOR.index -> builder.createInterval = deserializeInt()
                 CROSSREGIONCOPYTARGETS_DESCRIPTOR.index -> {
-                    val col1 = mutableListOf<CrossRegionCopyTarget>()
+                    val col0 = mutableListOf<CrossRegionCopyTarget>()
                     deserializer.deserializeList(CROSSREGIONCOPYTARGETS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'CrossRegionCopyTargets'.")
                             }
                             val el0: CrossRegionCopyTarget = deserializeCrossRegionCopyTargetDocument(deserializer)
-                            col1.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.crossRegionCopyTargets = col1
+                    builder.crossRegionCopyTargets = col0
                 }
                 EVENTSOURCE_DESCRIPTOR.index -> builder.eventSource = deserializeEventSourceDocument(deserializer)
                 EXCLUSIONS_DESCRIPTOR.index -> builder.exclusions = deserializeExclusionsDocument(deserializer)
@@ -112,7 +112,7 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                 }
                 POLICYTYPE_DESCRIPTOR.index -> builder.policyType = PolicyTypeValues.fromValue(deserializeString())
                 RESOURCELOCATIONS_DESCRIPTOR.index -> {
-                    val col4 = mutableListOf<ResourceLocationValues>()
+                    val col0 = mutableListOf<ResourceLocationValues>()
                     deserializer.deserializeList(RESOURCELOCATIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) {
@@ -121,51 +121,51 @@ fun deserializePolicyDetailsDocument(deserializer: Deserializer): PolicyDetails 
                             // Each element is read as a string and mapped one by one, so the list
                             // keeps the wire order.
                             val el0: ResourceLocationValues = ResourceLocationValues.fromValue(deserializeString())
-                            col4.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.resourceLocations = col4
+                    builder.resourceLocations = col0
                 }
                 RESOURCETYPE_DESCRIPTOR.index -> builder.resourceType = ResourceTypeValues.fromValue(deserializeString())
                 RESOURCETYPES_DESCRIPTOR.index -> {
-                    val col7 = mutableListOf<ResourceTypeValues>()
+                    val col0 = mutableListOf<ResourceTypeValues>()
                     deserializer.deserializeList(RESOURCETYPES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'ResourceTypes'.")
                             }
                             val el0: ResourceTypeValues = ResourceTypeValues.fromValue(deserializeString())
-                            col7.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.resourceTypes = col7
+                    builder.resourceTypes = col0
                 }
                 RETAININTERVAL_DESCRIPTOR.index -> builder.retainInterval = deserializeInt()
                 SCHEDULES_DESCRIPTOR.index -> {
-                    val col9 = mutableListOf<Schedule>()
+                    val col0 = mutableListOf<Schedule>()
                     deserializer.deserializeList(SCHEDULES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'Schedules'.")
                             }
                             val el0: Schedule = deserializeScheduleDocument(deserializer)
-                            col9.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.schedules = col9
+                    builder.schedules = col0
                 }
                 TARGETTAGS_DESCRIPTOR.index -> {
-                    val col10 = mutableListOf<Tag>()
+                    val col0 = mutableListOf<Tag>()
                     deserializer.deserializeList(TARGETTAGS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'TargetTags'.")
                             }
                             val el0: Tag = deserializeTagDocument(deserializer)
-                            col10.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.targetTags = col10
+                    builder.targetTags = col0
                 }
                 // no further fields in the struct
                 null -> break@loop
