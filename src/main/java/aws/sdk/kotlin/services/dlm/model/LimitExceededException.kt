@@ -26,7 +26,7 @@ public class LimitExceededException private constructor(builder: Builder) : DlmE
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.dlm.model.LimitExceededException = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): LimitExceededException = Builder().apply(block).build()
     }
 
     public override fun toString(): String = buildString {
@@ -53,7 +53,7 @@ public class LimitExceededException private constructor(builder: Builder) : DlmE
         // Requires the exact runtime class, so an instance of any subclass never equals this one.
         if (javaClass != other?.javaClass) return false
 
-        other as aws.sdk.kotlin.services.dlm.model.LimitExceededException
+        other as LimitExceededException
 
         if (code != other.code) return false
         if (message != other.message) return false
@@ -66,7 +66,7 @@ public class LimitExceededException private constructor(builder: Builder) : DlmE
      * Starts from this instance's code, message and resourceType. The block then overrides only
      * what it sets.
      */
-    public inline fun copy(block: Builder.() -> Unit = {}): aws.sdk.kotlin.services.dlm.model.LimitExceededException = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): LimitExceededException = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -86,14 +86,14 @@ public class LimitExceededException private constructor(builder: Builder) : DlmE
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.dlm.model.LimitExceededException) : this() {
+        internal constructor(x: LimitExceededException) : this() {
             this.code = x.code
             this.message = x.message
             this.resourceType = x.resourceType
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.dlm.model.LimitExceededException = LimitExceededException(this)
+        internal fun build(): LimitExceededException = LimitExceededException(this)
 
         // Returns the builder unchanged because no field has a default to fill in.
         internal fun correctErrors(): Builder = this
