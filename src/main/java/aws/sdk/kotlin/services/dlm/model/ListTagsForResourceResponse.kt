@@ -6,7 +6,7 @@ public class ListTagsForResourceResponse private constructor(builder: Builder) {
     /**
      * The tags.
      */
-    public val tags: Map<kotlin.String, kotlin.String>? = builder.tags
+    public val tags: Map<String, String>? = builder.tags
 
     public companion object {
         public operator fun invoke(block: Builder.() -> Unit): ListTagsForResourceResponse =
@@ -44,7 +44,7 @@ public class ListTagsForResourceResponse private constructor(builder: Builder) {
         /**
          * The tags.
          */
-        public var tags: Map<kotlin.String, kotlin.String>? = null
+        public var tags: Map<String, String>? = null
 
         @PublishedApi
         internal constructor()
