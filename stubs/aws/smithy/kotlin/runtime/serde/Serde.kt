@@ -31,9 +31,6 @@ public fun interface SdkSerializable {
 
 public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = SdkSerializable { serializeFn(it, this) }
 
-@JvmName("asSdkSerializableOf")
-public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = input.asSdkSerializable(serializeFn)
-
 public interface Serializer {
     public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
 }

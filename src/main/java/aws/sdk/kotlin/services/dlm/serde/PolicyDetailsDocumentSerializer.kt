@@ -77,14 +77,14 @@ public fun serializePolicyDetailsDocument(serializer: Serializer, input: PolicyD
                 for (el0 in it) {
                     // Each element is written by its own document serializer, so changes to the
                     // Tag shape belong in serializeTagDocument, not here.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }
         input.schedules?.also {
             listField(SCHEDULES_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeScheduleDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeScheduleDocument))
                 }
             }
         }
@@ -95,7 +95,7 @@ public fun serializePolicyDetailsDocument(serializer: Serializer, input: PolicyD
         input.actions?.also {
             listField(ACTIONS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeActionDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeActionDocument))
                 }
             }
         }
@@ -108,7 +108,7 @@ public fun serializePolicyDetailsDocument(serializer: Serializer, input: PolicyD
         input.crossRegionCopyTargets?.also {
             listField(CROSSREGIONCOPYTARGETS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeCrossRegionCopyTargetDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeCrossRegionCopyTargetDocument))
                 }
             }
         }
