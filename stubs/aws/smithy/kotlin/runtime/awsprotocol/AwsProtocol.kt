@@ -17,8 +17,3 @@ public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDet
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = errorDetails?.message
     sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
 }
-
-@JvmName("setAseErrorMetadataOf")
-public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
-    exception.setAseErrorMetadata(response, errorDetails)
-}

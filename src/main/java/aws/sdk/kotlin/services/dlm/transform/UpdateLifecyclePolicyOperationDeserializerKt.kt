@@ -20,7 +20,7 @@ internal suspend fun throwUpdateLifecyclePolicyError(context: ExecutionContext, 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        throw DlmException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
+        throw DlmException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Unknown codes fall back to a plain DlmException carrying the server's message.
@@ -32,6 +32,6 @@ internal suspend fun throwUpdateLifecyclePolicyError(context: ExecutionContext, 
         else -> DlmException(errorDetails.message)
     }
     // Metadata is attached after the branch is chosen, so every thrown exception carries it.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
